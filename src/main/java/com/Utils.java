@@ -2,6 +2,15 @@ package com;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dorraro.jokes.shayari.message.R;
 
@@ -44,6 +53,26 @@ public class Utils {
         listint.add(R.color.colorAccent);
 
         return listint.get(value);
+    }
+
+    /**
+     * The text size popup of the detail screens: it lists the labels, and picking one sets the
+     * matching size on txt, stores it as "textsize" in the "colors" preferences and closes.
+     */
+    public static PopupWindow getFontSizePopup(final Activity act, final TextView txt, String[] labels, final int[] sizes) {
+        ListView list = new ListView(act);
+        list.setAdapter(new ArrayAdapter<String>(act, android.R.layout.simple_list_item_1, labels));
+        final PopupWindow popup = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                txt.setTextSize(sizes[position]);
+                act.getSharedPreferences("colors", 0).edit().putInt("textsize", sizes[position]).commit();
+                popup.dismiss();
+            }
+        });
+        return popup;
     }
 
 }

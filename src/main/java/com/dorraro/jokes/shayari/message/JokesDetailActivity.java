@@ -99,6 +99,8 @@ public class JokesDetailActivity extends AppCompatActivity implements OnClickLis
         animnext = AnimationUtils.loadAnimation(this,R.anim.popup_sideon);
          animprevious = AnimationUtils.loadAnimation(this,R.anim.pop_sideoff);
         txt_story_detail=(TextView)findViewById(R.id.txt_story_detail);
+        txt_story_detail.setTextSize(textsize);
+        pwMyPopWindow_second = Utils.getFontSizePopup(this, txt_story_detail, fontsize, fontsizeint);
       butto_prev=(ImageButton)findViewById(R.id.imgbutto_prev);
       butt_next=(ImageButton)findViewById(R.id.imgbutt_next);
          btn_st_share=(ImageButton)findViewById(R.id.imgbtn_st_share);

@@ -113,6 +113,8 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 		animnext = AnimationUtils.loadAnimation(this, R.anim.popup_sideon);
 		animprevious = AnimationUtils.loadAnimation(this, R.anim.pop_sideoff);
 		txt_story_detail = (TextView) findViewById(R.id.txt_story_detail);
+		txt_story_detail.setTextSize(textsize);
+		pwMyPopWindow_second = Utils.getFontSizePopup(this, txt_story_detail, fontsize, fontsizeint);
 		butto_prev = (ImageButton) findViewById(R.id.imgbutto_prev);
 		butt_next = (ImageButton) findViewById(R.id.imgbutt_next);
 		btn_st_share = (ImageButton) findViewById(R.id.imgbtn_st_share);
@@ -143,9 +145,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 		listentity = in.getParcelableArrayListExtra("sentitynew");
 		// The counter is 1-based: pos 0 in a list of 5 shows "1/5".
 		txt_counter.setText((pos + 1) + "/" + listentity.size());
-		// fav is fixed to "0" here, so the first entry always shows the plain star until the user
-		// navigates or taps it.
-		fav = "0";
+		fav = listentity.get(pos).getFavourite();
 		if (fav.equals("1")) {
 			imgbtn_st_fav.setImageResource(R.drawable.star_pressed);
 		} else {
@@ -392,6 +392,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 						txt_counter.setText((pos + 1) + "/" + listentity.size());
 						txt_story_detail.setText(""
 								+ listentity.get(pos).getDescription().split("Read more")[0]);
+						txtauthordetail.setText("" + listentity.get(pos).getAuthorname());
 						fav = listentity.get(pos).getFavourite();
 						if (fav.equals("1")) {
 							imgbtn_st_fav.setImageResource(R.drawable.star_pressed);
@@ -408,6 +409,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 					txt_counter.setText((pos + 1) + "/" + listentity.size());
 					txt_story_detail.setText(""
 							+ listentity.get(pos).getDescription().split("Read more")[0]);
+					txtauthordetail.setText("" + listentity.get(pos).getAuthorname());
 					fav = listentity.get(pos).getFavourite();
 					if (fav.equals("1")) {
 						imgbtn_st_fav.setImageResource(R.drawable.star_pressed);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
@@ -19,13 +20,16 @@ import org.robolectric.fakes.RoboMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every screen of the three sections holds the banner and the options menu, whose items start their Intents. */
+/**
+ * Every screen of the three sections holds the banner, leaves room for its list or text and buttons,
+ * and has the options menu, whose items start their Intents.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndBannerTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.dorraro.jokes.shayari.message";
 
     @Test
-    public void everyScreenHasTheBannerAndMenuItemsThatStartTheirIntents() {
+    public void everyScreenShowsItsContentBesideTheBannerAndHasMenuItemsThatStartTheirIntents() {
         List<Activity> screens = new ArrayList<Activity>();
         for (Class<? extends Activity> categories : new Class[] {MainJokesActivity.class, MainShayariActivity.class, MainStatusActivity.class}) {
             Activity main = Screens.start(categories);
@@ -36,6 +40,9 @@ public class MenuAndBannerTest {
         }
         for (Activity screen : screens) {
             assertTrue(screen.findViewById(R.id.adViewnn) instanceof AdView);
+            View content = screen.findViewById(R.id.scroll_detmainn);
+            assertTrue(shows(content != null ? content : Screens.list(screen)));
+            assertTrue(content == null || shows(screen.findViewById(R.id.ln_detail_buttons)));
             RoboMenu menu = new RoboMenu(RuntimeEnvironment.getApplication());
             assertTrue(screen.onCreateOptionsMenu(menu));
             assertEquals(5, menu.size());
@@ -53,6 +60,14 @@ public class MenuAndBannerTest {
                 assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE));
             }
         }
+    }
+
+    /** The view is laid out with room of its own, wholly inside the screen. */
+    private static boolean shows(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] + view.getHeight() <= root.getHeight();
     }
 
     private static Intent select(Activity screen, MenuItem item) {

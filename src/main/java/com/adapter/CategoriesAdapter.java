@@ -71,6 +71,7 @@ public class CategoriesAdapter extends BaseAdapter {
 		}catch(SQLException sqle){
 			throw sqle;
 		}
+		databaseHandler.close();
 	}
 
 

@@ -71,6 +71,7 @@ public class CategoriesShayariAdapter extends BaseAdapter {
 		}catch(SQLException sqle){
 			throw sqle;
 		}
+		databaseHandlerShayari.close();
 	}
 
 

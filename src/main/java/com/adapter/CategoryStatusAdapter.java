@@ -75,6 +75,7 @@ public class CategoryStatusAdapter extends BaseAdapter {
 		}catch(SQLException sqle){
 			throw sqle;
 		}
+		databaseHandler.close();
 	}
 
 

@@ -72,6 +72,7 @@ public class SubCategoriesAdapter extends BaseAdapter {
 		}catch(SQLException sqle){
 			throw sqle;
 		}
+		databaseHandler.close();
 	}
 
 

@@ -94,6 +94,7 @@ public class SubCategoriesShayariAdapter extends BaseAdapter{
 		} catch (SQLException sqle) {
 			throw sqle;
 		}
+		databaseHandlerShayari.close();
 	}
 	
 	@Override

@@ -85,6 +85,7 @@ public class SubCategoryStatusAdapter extends BaseAdapter {
 		} catch (SQLException sqle) {
 			throw sqle;
 		}
+		databaseHandler.close();
 	}
 	
 	@Override

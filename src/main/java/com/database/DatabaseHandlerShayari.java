@@ -59,6 +59,10 @@ public class DatabaseHandlerShayari {
 		myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath(dbName).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
 	}
 
+	public void close() {
+		myDataBase.close();
+	}
+
 	/**
 	 * The entries of category pos, in the order of their ids, each with its stored favourite flag.
 	 */

@@ -467,6 +467,12 @@ public class JokesDetailActivity extends AppCompatActivity implements OnClickLis
 		
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		databaseHandler.close();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
 		return true;

@@ -429,6 +429,12 @@ public class ShayariDetailActivity extends AppCompatActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		databaseHandlerShayari.close();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.menu_main, menu);

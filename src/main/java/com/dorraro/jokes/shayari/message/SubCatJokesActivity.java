@@ -74,6 +74,7 @@ public class SubCatJokesActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             getDatebyCategorywise();
+            databaseHandler.close();
             return null;
         }
 

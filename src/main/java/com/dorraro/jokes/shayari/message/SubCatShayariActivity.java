@@ -74,6 +74,7 @@ public class SubCatShayariActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             getDatebyCategorywise();
+            databaseHandlerShayari.close();
             return null;
         }
 

@@ -73,6 +73,7 @@ public class SubStatusActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             getDatebyCategorywise();
+            databaseHandler.close();
             return null;
         }
 

@@ -119,32 +119,32 @@ public class MainShayariActivity extends AppCompatActivity {
 		            // Builds the same share message as action_share, so both menu entries behave
 		            // alike.
 		            case R.id.action_share2:
-		            	 Intent v = new Intent(android.content.Intent.ACTION_SEND);
-		                 v.setType("text/plain");
+		            	 Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
+		                 intent1.setType("text/plain");
 		                 // When the task is reset, this flag clears the chosen share target from
 		                 // the task, so relaunching the app returns here instead of to the share
 		                 // screen.
-		                 v.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-		                 v.putExtra(Intent.EXTRA_SUBJECT, "Hindi Shayari-Status-Jokes");
-		                 v.putExtra(Intent.EXTRA_TEXT, "Hi I have downloaded Hindi Shayari-Status-Jokes app \nIt is a best app for read and share Shayari-Status-Jokes.\nYou should also try\n https://play.google.com/store/apps/details?id=com.dorraro.jokes.shayari.message");
+		                 intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		                 intent1.putExtra(Intent.EXTRA_SUBJECT, "Hindi Shayari-Status-Jokes");
+		                 intent1.putExtra(Intent.EXTRA_TEXT, "Hi I have downloaded Hindi Shayari-Status-Jokes app \nIt is a best app for read and share Shayari-Status-Jokes.\nYou should also try\n https://play.google.com/store/apps/details?id=com.dorraro.jokes.shayari.message");
 		                      
 		                 // A chooser is shown every time, even if the user has set a default app
 		                 // for plain text.
-		                 startActivity(Intent.createChooser(v, "Share via"));
+		                 startActivity(Intent.createChooser(intent1, "Share via"));
 		            	
 		                 break;
 		                 
 		            case R.id.action_moreapp:
-		            	 Intent intexk = new Intent(Intent.ACTION_VIEW);
-						  intexk.setData(Uri.parse("https://play.google.com/store/search?q=examplestudio"));
+		            	 Intent intent2 = new Intent(Intent.ACTION_VIEW);
+						  intent2.setData(Uri.parse("https://play.google.com/store/search?q=examplestudio"));
 
-						  startActivity(intexk);
+						  startActivity(intent2);
 		            	
 		               break;
 		            case R.id.action_moreapp2:
-		            	 Intent i1k = new Intent(Intent.ACTION_VIEW);
-						  i1k.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-						  startActivity(i1k);
+		            	 Intent intent3 = new Intent(Intent.ACTION_VIEW);
+						  intent3.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+						  startActivity(intent3);
 		               break;
 		            case R.id.action_share:
 		            	 Intent intent = new Intent(android.content.Intent.ACTION_SEND);

@@ -7,7 +7,6 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.database.SQLException;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -74,7 +73,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 	private GestureDetector gestureDetector;
 	int  textcolor;
 	RelativeLayout sms_main_cover, storymain_coversss;
-	DataBaseHandlerStatus databaseHandlerShayari;
+	DataBaseHandlerStatus databaseHandlerStatus;
 	Dialog dialog;
 	Typeface typeface;
 	PopupWindow pwMyPopWindow_second;
@@ -94,17 +93,16 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayaridetail);
-		AssetManager am = this.getAssets();
-		typeface = Typeface.createFromAsset(am, "MontserratLight.ttf");
+		typeface = Typeface.createFromAsset(getAssets(), "MontserratLight.ttf");
 		txtmoree=(TextView)findViewById(R.id.txtmoree);
 		txtauthordetail=(TextView)findViewById(R.id.txtauthordetail);
 		scroll_detmainn=(ScrollView)findViewById(R.id.scroll_detmainn);
-		AdView nAdViewn = (AdView) findViewById(R.id.adViewnn);
-		AdRequest nAdLayoutParamsn = new AdRequest.Builder().build();
-		nAdViewn.loadAd(nAdLayoutParamsn);
+		AdView adView = (AdView) findViewById(R.id.adViewnn);
+		AdRequest adRequestn = new AdRequest.Builder().build();
+		adView.loadAd(adRequestn);
 		SharedPreferences pref = getSharedPreferences("colors", 0);
 		// The database must be open before any favourite tap, since the tap handler writes through
-		// databaseHandlerShayari.
+		// databaseHandlerStatus.
 		InitDatabase();
 		textcolor = pref.getInt("text", 0);
 		txt_counter = (TextView) findViewById(R.id.txt_counter);
@@ -256,10 +254,10 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 				if (fav.equals("1")) {
 					listentity.get(pos).setFavourite("0");
 					imgbtn_st_fav.setImageResource(R.drawable.star);
-					databaseHandlerShayari.removefavvalue(listentity.get(pos).getId(),positiontable);
+					databaseHandlerStatus.removefavvalue(listentity.get(pos).getId(),positiontable);
 				} else {
 					listentity.get(pos).setFavourite("1");
-					databaseHandlerShayari.addfavvalue(listentity.get(pos).getId(),positiontable);
+					databaseHandlerStatus.addfavvalue(listentity.get(pos).getId(),positiontable);
 					imgbtn_st_fav.setImageResource(R.drawable.star_pressed);
 				}
 			}
@@ -335,14 +333,14 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 	 */
 	private void InitDatabase() {
 		try {
-			databaseHandlerShayari = new DataBaseHandlerStatus(
+			databaseHandlerStatus = new DataBaseHandlerStatus(
 					StatusDetailActivity.this);
-			databaseHandlerShayari.createdatabase();
+			databaseHandlerStatus.createdatabase();
 		} catch (IOException e) {
 			throw new Error("Unable to create database");
 		}
 		try {
-			databaseHandlerShayari.opendatabase();
+			databaseHandlerStatus.opendatabase();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}
@@ -427,7 +425,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		databaseHandlerShayari.close();
+		databaseHandlerStatus.close();
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class SubCatJokesActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             databaseHandler.close();
             return null;
         }
@@ -104,7 +104,7 @@ public class SubCatJokesActivity extends AppCompatActivity {
         progress_dialog.show();
     }
 
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         // This replaces the list reference instead of filling the initial empty list.
         listentity = databaseHandler.getSmsMessage(pos);
 

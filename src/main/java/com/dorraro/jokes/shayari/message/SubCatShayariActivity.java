@@ -73,7 +73,7 @@ public class SubCatShayariActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             databaseHandlerShayari.close();
             return null;
         }
@@ -103,7 +103,7 @@ public class SubCatShayariActivity extends AppCompatActivity {
         progress_dialog.show();
     }
 
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         // This swaps in the returned list instead of adding to the initial empty one.
         listentity = databaseHandlerShayari.getSmsMessage(pos);
         // Each call appends, so repeating the call would duplicate every row here.

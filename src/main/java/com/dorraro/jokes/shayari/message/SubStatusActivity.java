@@ -72,7 +72,7 @@ public class SubStatusActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             databaseHandler.close();
             return null;
         }
@@ -99,7 +99,7 @@ public class SubStatusActivity extends AppCompatActivity {
         progress_dialog.show();
     }
 
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         // This replaces the list reference instead of filling the initial empty list.
         listentity = databaseHandler.getStatus(pos);
         // Each call appends, so a second call would list every row twice here.

@@ -111,7 +111,7 @@ public class CategoriesShayariAdapter extends BaseAdapter {
 		  Log.d("adppp","AAA  +"+listentity.get(position));
 		  // A fixed suffix is shown after each name, following a space. The names in listentity
 		  // stay unchanged.
-		  holder.txtttmainitemm.setText((String)listentity.get(position)+" शायरी");
+		  holder.txtttmainitemm.setText(listentity.get(position)+" शायरी");
           holder.imageView1_catlist.setBackgroundResource(listimg.get(position));
           // The row color is reread from preferences on every call, so a changed background shows
           // on the next redraw.

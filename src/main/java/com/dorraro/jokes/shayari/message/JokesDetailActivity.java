@@ -443,7 +443,7 @@ public class JokesDetailActivity extends AppCompatActivity implements OnClickLis
 					
 					if(pos>0)
 					{
-						pos=pos-1;;
+						pos=pos-1;
 						
 						sms_main_cover.startAnimation(animprevious);
 						 txt_counter.setText((pos+1)+"/"+listentity.size());

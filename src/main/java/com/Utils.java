@@ -1,6 +1,7 @@
 package com;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -25,7 +26,7 @@ public class Utils {
      */
     public static void saveBackground(Activity act, int value) {
 
-        SharedPreferences pref = act.getSharedPreferences("mypref", 0);
+        SharedPreferences pref = act.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putInt("background", value);
         edit.commit();
@@ -33,7 +34,7 @@ public class Utils {
     }
 
     public static int getBackground(Activity act) {
-        SharedPreferences pref = act.getSharedPreferences("mypref", 0);
+        SharedPreferences pref = act.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         int value = pref.getInt("background", 0);
         return value;
     }
@@ -68,7 +69,7 @@ public class Utils {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 txt.setTextSize(sizes[position]);
-                act.getSharedPreferences("colors", 0).edit().putInt("textsize", sizes[position]).commit();
+                act.getSharedPreferences("colors", Context.MODE_PRIVATE).edit().putInt("textsize", sizes[position]).commit();
                 popup.dismiss();
             }
         });

@@ -158,7 +158,7 @@ public class CategoryStatusAdapter extends BaseAdapter {
 	@SuppressLint("NewApi")
 	public void copyToClipboard(String text) {
 		try {
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 				ClipboardManager clipboard = (ClipboardManager) mActivity
 						.getSystemService(mActivity.CLIPBOARD_SERVICE);

@@ -160,7 +160,7 @@ public class SubCategoriesAdapter extends BaseAdapter {
 	@SuppressLint("NewApi")
 	public void copyToClipboard(String text) {
 		try {
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 				ClipboardManager clipboard = (ClipboardManager) mActivity
 						.getSystemService(mActivity.CLIPBOARD_SERVICE);

@@ -171,7 +171,7 @@ public class SubCategoriesShayariAdapter extends BaseAdapter{
     	try {
     		// Below API 11 only the older android.text.ClipboardManager exists; from API 11 on, a
     		// ClipData labelled "Copy" is used.
-    		if (Build.VERSION.SDK_INT < 11) {
+    		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
     			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) mActivity.getSystemService(mActivity.CLIPBOARD_SERVICE);
     			clipboard.setText(text);
     		} else {

@@ -157,7 +157,7 @@ public class SubCategoryStatusAdapter extends BaseAdapter {
     	try {
     		// API 11 split the clipboard classes; any exception from either branch is caught and
     		// dropped, so the caller never learns of a failure.
-    		if (Build.VERSION.SDK_INT < 11) {
+    		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
     			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) mActivity.getSystemService(mActivity.CLIPBOARD_SERVICE);
     			clipboard.setText(text);
     		} else {

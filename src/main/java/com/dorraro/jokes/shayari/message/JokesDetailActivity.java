@@ -88,7 +88,7 @@ public class JokesDetailActivity extends AppCompatActivity implements OnClickLis
          AdView  adView= (AdView)findViewById(R.id.adViewnn);
          AdRequest adRequestn = new AdRequest.Builder().build();
  		 adView.loadAd(adRequestn);
-      SharedPreferences pref=getSharedPreferences("colors",0);
+      SharedPreferences pref=getSharedPreferences("colors",MODE_PRIVATE);
         // database handler
        
         InitDatabase();
@@ -279,7 +279,7 @@ public class JokesDetailActivity extends AppCompatActivity implements OnClickLis
 	          // Get a handle to the clipboard service.
 	         
 	    	
-	   	 if(android.os.Build.VERSION.SDK_INT<11) {
+	   	 if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.HONEYCOMB) {
 	             android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
 	                              getSystemService(Context.CLIPBOARD_SERVICE); 
 	             //Set the text

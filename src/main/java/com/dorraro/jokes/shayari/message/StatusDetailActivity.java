@@ -100,7 +100,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 		AdView adView = (AdView) findViewById(R.id.adViewnn);
 		AdRequest adRequestn = new AdRequest.Builder().build();
 		adView.loadAd(adRequestn);
-		SharedPreferences pref = getSharedPreferences("colors", 0);
+		SharedPreferences pref = getSharedPreferences("colors", MODE_PRIVATE);
 		// The database must be open before any favourite tap, since the tap handler writes through
 		// databaseHandlerStatus.
 		InitDatabase();
@@ -270,7 +270,7 @@ public class StatusDetailActivity extends AppCompatActivity implements OnClickLi
 		try {
 			// Below API 11 only the legacy android.text.ClipboardManager exists; ClipData needs
 			// API 11.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(strtxt);
 			} else {

@@ -94,7 +94,7 @@ public class SubCatJokesActivity extends AppCompatActivity {
         progress_dialog = null;
         // The themed ProgressDialog constructor exists from API 11. Older devices get the default
         // dialog.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             progress_dialog = new ProgressDialog(SubCatJokesActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
         else
             progress_dialog = new ProgressDialog(SubCatJokesActivity.this);

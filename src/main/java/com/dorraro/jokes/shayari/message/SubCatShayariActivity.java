@@ -93,7 +93,7 @@ public class SubCatShayariActivity extends AppCompatActivity {
         progress_dialog = null;
         // The constructor that takes a theme is available from API 11. Earlier versions use the
         // plain constructor.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             progress_dialog = new ProgressDialog(SubCatShayariActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
         else
             progress_dialog = new ProgressDialog(SubCatShayariActivity.this);

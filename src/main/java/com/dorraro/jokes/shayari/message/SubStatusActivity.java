@@ -89,7 +89,7 @@ public class SubStatusActivity extends AppCompatActivity {
     private void showProgDialog() {
         progress_dialog = null;
         // The themed ProgressDialog constructor requires API 11 or later.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             progress_dialog = new ProgressDialog(SubStatusActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
         else
             progress_dialog = new ProgressDialog(SubStatusActivity.this);
